@@ -1,0 +1,7 @@
+// Stand-in for Minecraft Forge 1.12.2: only the members Shared Damage and its example use.
+package net.minecraftforge.fml.common.eventhandler;
+
+/** Listeners run in this order, HIGHEST first. */
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
