@@ -177,7 +177,7 @@ public class DamageShareHandler {
     }
 
     /** Collect every other valid, living, in-group player for sharing (empty = behave normally). */
-    private List<EntityPlayerMP> collectTargets(MinecraftServer server, EntityPlayerMP target) {
+    static List<EntityPlayerMP> collectTargets(MinecraftServer server, EntityPlayerMP target) {
         List<EntityPlayerMP> list = new ArrayList<EntityPlayerMP>();
         // This is read once and compared against each candidate only when useScoreboardTeams is
         // on.

@@ -27,5 +27,6 @@ public class SharedDamageMod {
     public void init(FMLInitializationEvent event) {
         MinecraftForge.EVENT_BUS.register(new DamageShareHandler());
         MinecraftForge.EVENT_BUS.register(new ShareNotifier());
+        MinecraftForge.EVENT_BUS.register(new HealShareHandler());
     }
 }
