@@ -28,5 +28,6 @@ public class SharedDamageMod {
         MinecraftForge.EVENT_BUS.register(new DamageShareHandler());
         MinecraftForge.EVENT_BUS.register(new ShareNotifier());
         MinecraftForge.EVENT_BUS.register(new HealShareHandler());
+        MinecraftForge.EVENT_BUS.register(new HungerShareHandler());
     }
 }
