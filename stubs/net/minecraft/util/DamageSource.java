@@ -29,6 +29,11 @@ public class DamageSource {
         return damageType;
     }
 
+    /** isDifficultyScaled */
+    public boolean func_76350_n() {
+        return false;
+    }
+
     /** getTrueSource: the attacker, or null when there is none. */
     public Entity func_76346_g() {
         return null;

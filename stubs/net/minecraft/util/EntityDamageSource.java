@@ -2,6 +2,8 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 
 /** A hit with an attacker. */
 public class EntityDamageSource extends DamageSource {
@@ -10,6 +12,12 @@ public class EntityDamageSource extends DamageSource {
     public EntityDamageSource(String damageType, Entity attacker) {
         super(damageType);
         this.attacker = attacker;
+    }
+
+    /** isDifficultyScaled: a hit from a living attacker that is not a player. */
+    @Override
+    public boolean func_76350_n() {
+        return attacker instanceof EntityLivingBase && !(attacker instanceof EntityPlayer);
     }
 
     @Override

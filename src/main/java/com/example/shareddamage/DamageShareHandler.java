@@ -7,6 +7,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
+import net.minecraft.world.EnumDifficulty;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -256,9 +257,18 @@ public class DamageShareHandler {
                     other.field_70172_ad = 0;
                 }
 
+                // a mob's hit is already difficulty-scaled, and the receiver's own attackEntityFrom
+                // scales it again, so pass the amount that scales back to the one worked out above
+                float raw = dealt;
+                if (dealSource.func_76350_n()) {
+                    EnumDifficulty difficulty = other.field_70170_p.func_175659_aa();
+                    if (difficulty == EnumDifficulty.HARD) raw = dealt / 1.5F;
+                    if (difficulty == EnumDifficulty.EASY && dealt >= 2.0F) raw = (dealt - 1.0F) * 2.0F;
+                }
+
                 // measure the actual HP loss
                 float hpBefore = other.func_110143_aJ();
-                boolean applied = other.func_70097_a(dealSource, dealt);
+                boolean applied = other.func_70097_a(dealSource, raw);
                 float actual = hpBefore - other.func_110143_aJ();
                 if (applied) {
                     // fall back to the dealt amount when no HP moved (e.g. absorbed)

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.World;
 import net.minecraftforge.common.util.FakePlayer;
 
 public class DamageShareHandlerTest extends ServerTest {
@@ -26,6 +30,25 @@ public class DamageShareHandlerTest extends ServerTest {
         assertEquals(14.0F, alice.func_110143_aJ(), DELTA);
         assertEquals(18.2F, bob.func_110143_aJ(), DELTA);
         assertEquals(17.0F, carol.func_110143_aJ(), DELTA);
+    }
+
+    /** A mob's hit is scaled by difficulty before the hurt event; each receiver's own hit must not scale it again. */
+    @Test
+    public void preHitMobShareIsScaledByDifficultyOnlyOnce() {
+        World world = new World(false);
+        world.difficulty = EnumDifficulty.HARD;
+        EntityPlayerMP alice = join("Alice");
+        EntityPlayerMP bob = join("Bob");
+        alice.field_70170_p = world;
+        bob.field_70170_p = world;
+        DamageSource mob = new EntityDamageSource("mob", new EntityLivingBase(WORLD, "Zombie", 20.0F));
+        hit(alice, mob, 4.0F);
+        assertEquals(14.0F, alice.func_110143_aJ(), DELTA);
+        assertEquals(14.0F, bob.func_110143_aJ(), DELTA);
+        world.difficulty = EnumDifficulty.EASY;
+        hit(alice, mob, 4.0F);
+        assertEquals(11.0F, alice.func_110143_aJ(), DELTA);
+        assertEquals(11.0F, bob.func_110143_aJ(), DELTA);
     }
 
     @Test
