@@ -227,7 +227,7 @@ public class DamageShareHandler {
      * Runs inside the {@code isDistributing} guard so the targets' own damage events
      * do not try to re-share.
      */
-    private void dealSharedDamage(EntityPlayerMP attacker, List<EntityPlayerMP> targets, DamageSource dealSource, DamageSource displaySource, float amount) {
+    private void dealSharedDamage(EntityPlayerMP victim, List<EntityPlayerMP> targets, DamageSource dealSource, DamageSource displaySource, float amount) {
         // A 0.0 multiplier makes the amount 0. Then nothing is dealt and the guard is never set.
         if (amount <= 0.0F) return;
         // Each damage call below fires the hurt or damage event again. Those handlers return early
@@ -275,7 +275,7 @@ public class DamageShareHandler {
                     float reported = actual > 0.0F ? actual : dealt;
                     // The origin is the victim's name, while displaySource supplies only the cause
                     // text.
-                    ShareNotifier.record(other, attacker.func_70005_c_(), reported, displaySource);
+                    ShareNotifier.record(other, victim.func_70005_c_(), reported, displaySource);
                 }
             }
         } finally {

@@ -39,7 +39,7 @@ public class ShareNotifier {
     private static class Buffer {
         float total;           // accumulated damage since last reset
         int count;             // number of shared hits folded in
-        String origin;         // attacker name
+        String origin;         // name of the player whose hit was shared
         String cause;          // latest cause description (shown with notifyShowSource)
         int lastHitTick;       // server tick of the most recent hit (drives reset)
         /**
